@@ -1,0 +1,38 @@
+package com.cymetec.play168sdk;
+
+import java.io.Serializable;
+
+public class SDKResult implements Serializable {
+	
+	private static final long serialVersionUID = -4446710293158684633L;
+	
+	private int HttpStatus;
+	private String ErrorCode;
+	private String UCBSession;
+	private String action;
+	
+	public SDKResult(int statuccode, String errorcode, String Session , String kind) {
+		HttpStatus = statuccode;
+		ErrorCode = errorcode ;
+		UCBSession = Session;
+		action = kind;
+	}
+
+	
+	public int getHttpStatus() {
+		return HttpStatus;
+	}
+	
+	public String getErrorCode() {
+		return ErrorCode;
+	}
+	
+	public String getUCBSession() {
+		return UCBSession;
+	}
+	
+	public String getAction() {
+		return action;
+	}
+
+}

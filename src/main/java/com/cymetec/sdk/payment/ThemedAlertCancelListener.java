@@ -1,0 +1,25 @@
+package com.cymetec.sdk.payment;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class ThemedAlertCancelListener implements DialogInterface.OnClickListener {
+
+	private final JsResult result;
+
+	ThemedAlertCancelListener(PaymentChromeClient cc, JsResult r) {
+
+		result = r;
+
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+
+		result.cancel();
+
+		dialog.dismiss();
+
+	}
+
+}

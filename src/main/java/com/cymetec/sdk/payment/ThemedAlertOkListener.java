@@ -1,0 +1,23 @@
+package com.cymetec.sdk.payment;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class ThemedAlertOkListener implements DialogInterface.OnClickListener {
+
+	private final JsResult result;
+
+	ThemedAlertOkListener(PaymentChromeClient cc, JsResult r) {
+
+		result = r;
+
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+
+		result.confirm();
+
+	}
+
+}
