@@ -17,7 +17,6 @@ public class app01pay extends Activity {
 
         switch (requestCode) {
             case 1:    // PAY!
-                app01Tool.sendResultToUnity(data);
                 if (Activity.RESULT_OK == responseCode && data != null) {
 
                     String orderId = data.getStringExtra(PaymentsActivity.EXTRA_KEY_ORDER_ID);

@@ -1,0 +1,60 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.cymetec.sdk.payment.PaymentsActivity;
+import com.renralor.RenraLor;
+import com.unity3d.player.UnityPlayer;
+import com.zaltetix.play168.PaymentWrapper;
+import com.zaltetix.unityplugin.TripleDESHelper;
+import com.zenbevio.plugin.localnotification.MyAlarmReceiver;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The start of the program: plays the Unity engine's part under Robolectric. It launches RenraLor
+ * as Unity's launcher activity and calls the plug-ins as the game's C# side would; UnityPlayer
+ * prints every message the plug-ins send back. Run: mvn -q test -Dtest=UnityHostExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityHostExample {
+
+    @Test
+    public void playTheGame() throws Exception {
+        RenraLor unity = Robolectric.buildActivity(RenraLor.class).setup().get();
+        System.out.println("Unity launched " + UnityPlayer.currentActivity.getClass().getName());
+
+        // Web payment: the pay page answers with its callback redirect
+        new PaymentWrapper().Pay("{\"CommodityName\":\"Gems\",\"CommodityDesc\":\"100 gems\",\"Price\":30,"
+                + "\"Currency\":\"TWD\",\"IsTest\":true,\"GameCode\":\"G1\",\"UcubeMember\":\"u1\","
+                + "\"PayTime\":\"20261212\",\"SkyMember\":\"s1\"}");
+        ShadowActivity.IntentForResult payIntent = shadowOf(unity).getNextStartedActivityForResult();
+        PaymentsActivity pay = Robolectric.buildActivity(PaymentsActivity.class, payIntent.intent).setup().get();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        System.out.println("Pay page: " + shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "paycallback://pay/billingSuccess?orderId=A1&transactionId=T1");
+        shadowOf(unity).receiveResult(payIntent.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        // Local notification, scheduled a minute from now
+        String inAMinute = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 60000));
+        new MyAlarmReceiver().sendNotification("Energy full", "Come back and play", inAMinute, 0, 0);
+        AlarmManager alarms = (AlarmManager) unity.getSystemService(Context.ALARM_SERVICE);
+        System.out.println("Alarms scheduled: " + shadowOf(alarms).getScheduledAlarms().size());
+
+        // Triple-DES helper
+        String secret = TripleDESHelper.Encrypt("0123456789abcdefghijklmn", "hello unity");
+        System.out.println("TripleDES: " + secret + " -> " + TripleDESHelper.Decrypt("0123456789abcdefghijklmn", secret));
+    }
+}
