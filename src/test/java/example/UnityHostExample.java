@@ -2,11 +2,16 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.PeltaDex.GoogleIapWrapper;
+import com.PeltaDex.IabActivity;
+import com.PeltaDex.Wrapper;
 import com.cymetec.sdk.payment.PaymentsActivity;
 import com.renralor.RenraLor;
 import com.unity3d.player.UnityPlayer;
@@ -52,6 +57,17 @@ public class UnityHostExample {
         new MyAlarmReceiver().sendNotification("Energy full", "Come back and play", inAMinute, 0, 0);
         AlarmManager alarms = (AlarmManager) unity.getSystemService(Context.ALARM_SERVICE);
         System.out.println("Alarms scheduled: " + shadowOf(alarms).getScheduledAlarms().size());
+
+        // Google billing, wrapper API: the stand-in store answers the purchase screen; nothing is paid
+        Wrapper billing = new Wrapper(false, "game-key");
+        billing.Purchase("gem_pack", false, "payload-1");
+        ShadowActivity.IntentForResult store = shadowOf(unity).getNextStartedActivityForResult();
+        shadowOf(unity).receiveResult(store.intent, Activity.RESULT_OK, null);
+
+        // Google billing, static API, for games whose Unity activity is IabActivity
+        Robolectric.buildActivity(IabActivity.class).setup();
+        GoogleIapWrapper.InitIAB("game-key");
+        shadowOf(Looper.getMainLooper()).idle();
 
         // Triple-DES helper
         String secret = TripleDESHelper.Encrypt("0123456789abcdefghijklmn", "hello unity");

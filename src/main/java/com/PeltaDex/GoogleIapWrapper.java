@@ -41,7 +41,7 @@ public final class GoogleIapWrapper {
 
     public static void ReSetConsumableItems(String products){
 
-        String[] tmp = products.split(new String(new char[]{}));
+        String[] tmp = products.split(new String(new char[]{','}));
 
     	sHandler.sendMessage(sHandler.obtainMessage(sMessageId, new MessageReSetConsumableItems(tmp)));
     }

@@ -160,6 +160,13 @@ public class Wrapper extends BaseWrapper {
 	}
 
 	public void ReStoreConsumableItems(String[] products,boolean[] isConsumes ){
+		mProducts = products;
+		mActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				mHelper.queryInventoryAsync(mGotInventoryListener);
+			}
+		});
 	}
 	
 	@Override
