@@ -12,7 +12,9 @@ import android.webkit.WebView;
 import com.PeltaDex.GoogleIapWrapper;
 import com.PeltaDex.IabActivity;
 import com.PeltaDex.Wrapper;
+import com.ZenneNex.FacebookWrapper;
 import com.cymetec.sdk.payment.PaymentsActivity;
+import com.facebook.android.Facebook;
 import com.renralor.RenraLor;
 import com.unity3d.player.UnityPlayer;
 import com.zaltetix.play168.PaymentWrapper;
@@ -68,6 +70,13 @@ public class UnityHostExample {
         Robolectric.buildActivity(IabActivity.class).setup();
         GoogleIapWrapper.InitIAB("game-key");
         shadowOf(Looper.getMainLooper()).idle();
+
+        // Facebook: sign in, then post a link and a name to the wall
+        FacebookWrapper.prepareFacebookWithAppId("1234567890");
+        FacebookWrapper.postToWall("\u0001http://game.example/level\uffff\u0004Level up!", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Facebook posted " + Facebook.lastParameters);
+        FacebookWrapper.logoutFacebook();
 
         // Triple-DES helper
         String secret = TripleDESHelper.Encrypt("0123456789abcdefghijklmn", "hello unity");
