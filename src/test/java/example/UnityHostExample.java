@@ -14,6 +14,10 @@ import com.PeltaDex.IabActivity;
 import com.PeltaDex.Wrapper;
 import com.ZenneNex.FacebookWrapper;
 import com.cymetec.sdk.payment.PaymentsActivity;
+import com.cymetec.unicloud.core.ApiConfig;
+import com.cymetec.unicloud.sdk.UCService;
+import com.cymetec.unicloud.sdk.UniCloud;
+import com.cymetec.unicloud.unitysdk.UCUnity;
 import com.facebook.android.Facebook;
 import com.renralor.RenraLor;
 import com.unity3d.player.UnityPlayer;
@@ -22,13 +26,17 @@ import com.zaltetix.unityplugin.TripleDESHelper;
 import com.zenbevio.plugin.localnotification.MyAlarmReceiver;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import standin.UniCloudApiServer;
 
 /**
  * The start of the program: plays the Unity engine's part under Robolectric. It launches RenraLor
@@ -77,6 +85,23 @@ public class UnityHostExample {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Facebook posted " + Facebook.lastParameters);
         FacebookWrapper.logoutFacebook();
+
+        // UniCloud tracking, against the stand-in API server
+        UniCloudApiServer api = new UniCloudApiServer();
+        ApiConfig.host = "127.0.0.1";
+        ApiConfig.port = api.port();
+        UniCloud.start(unity, "game-token", "Dev", "info", new HashMap<String, Object>());
+        Robolectric.buildService(UCService.class, shadowOf(unity).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && !UniCloud.isServiceAvailable(); i++) {
+            Thread.sleep(50);
+        }
+        UCUnity.setResponseDelegateListener("Tracker");
+        int sent = UnityPlayer.messages.size();
+        UniCloud.sendTracking(System.currentTimeMillis() / 1000.0, "level_up", Collections.singletonMap("level", 3));
+        for (int i = 0; i < 200 && UnityPlayer.messages.size() == sent; i++) {
+            Thread.sleep(50);
+        }
+        api.stop();
 
         // Triple-DES helper
         String secret = TripleDESHelper.Encrypt("0123456789abcdefghijklmn", "hello unity");

@@ -1,5 +1,7 @@
 package com.cymetec.unicloud.core;
 
+import android.util.Base64;
+
 import com.google.gson.Gson;
 import com.cymetec.unicloud.data.ClientInfo;
 import com.cymetec.unicloud.data.EncryptData;
@@ -129,7 +131,7 @@ public final class Transport {
 
         if (gson == null) gson = new Gson();
 
-        return a.a.a.a.a.a_2.a(gson.toJson(ed.getFields()).getBytes());
+        return Base64.encodeToString(gson.toJson(ed.getFields()).getBytes(), Base64.NO_WRAP);
     }
 
     public static boolean isAuthorized() {

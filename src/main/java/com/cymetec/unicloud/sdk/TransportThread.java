@@ -53,6 +53,11 @@ public final class TransportThread extends HandlerThread implements RequestQueue
         handler.sendMessage(msg);        
 	}
 	
+	final TransportHandler getHandler()
+	{
+		return handler;
+	}
+	
 	private static String buildErrorMessage(String msg, Throwable t)
 	{
 		return null == t ?
@@ -132,7 +137,7 @@ public final class TransportThread extends HandlerThread implements RequestQueue
 				}
 				
 				// If isReady throws, force stays true, so the request is reported as not ready.
-				force = !Transport.isReady();
+				force = !Transport.isAuthorized();
 			}
 			catch (Exception ex)
 			{
@@ -174,7 +179,7 @@ public final class TransportThread extends HandlerThread implements RequestQueue
 			Result res;
 			int status;		
 						
-			res = Transport.send(Transport.buildRequest(d));
+			res = Transport.sendRequest(Transport.encryptPayload(d));
 			
 			// The result code must parse as an integer. Otherwise the exception path reports a
 			// transport error.
