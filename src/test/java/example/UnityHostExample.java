@@ -8,11 +8,13 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.PeltaDex.GoogleIapWrapper;
 import com.PeltaDex.IabActivity;
 import com.PeltaDex.Wrapper;
 import com.ZenneNex.FacebookWrapper;
+import com.cymetec.play168sdk.MainFTA;
 import com.cymetec.sdk.payment.PaymentsActivity;
 import com.cymetec.unicloud.core.ApiConfig;
 import com.cymetec.unicloud.sdk.UCService;
@@ -21,6 +23,7 @@ import com.cymetec.unicloud.unitysdk.UCUnity;
 import com.facebook.android.Facebook;
 import com.renralor.RenraLor;
 import com.unity3d.player.UnityPlayer;
+import com.zaltetix.play168.LoginWrapper;
 import com.zaltetix.play168.PaymentWrapper;
 import com.zaltetix.unityplugin.TripleDESHelper;
 import com.zenbevio.plugin.localnotification.MyAlarmReceiver;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.Play168LoginServer;
 import standin.UniCloudApiServer;
 
 /**
@@ -102,6 +106,29 @@ public class UnityHostExample {
             Thread.sleep(50);
         }
         api.stop();
+
+        // Play168 login, against the stand-in login server: the player types an account and logs in
+        Play168LoginServer loginServer = new Play168LoginServer();
+        loginServer.proxy();
+        loginServer.members.put("player@example.com", "secret");
+        new LoginWrapper().Login("G1", 2, true);
+        ShadowActivity.IntentForResult loginIntent = shadowOf(unity).getNextStartedActivityForResult();
+        MainFTA login = Robolectric.buildActivity(MainFTA.class, loginIntent.intent).setup().get();
+        for (int i = 0; i < 400 && login.getSupportFragmentManager().findFragmentById(123) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // the support library wraps the fragment's own view
+        ViewGroup form = (ViewGroup) ((ViewGroup) login.getSupportFragmentManager().findFragmentById(123).getView()).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("player@example.com");
+        ((EditText) form.getChildAt(1)).setText("secret");
+        form.getChildAt(4).performClick();
+        for (int i = 0; i < 400 && !login.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(unity).receiveResult(loginIntent.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        loginServer.stop();
 
         // Triple-DES helper
         String secret = TripleDESHelper.Encrypt("0123456789abcdefghijklmn", "hello unity");

@@ -569,7 +569,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 			VolleyLab.getInstance(this).getRequestQueue().getCache()
 					.invalidate(DOMAIN_NAME_LIST, true);
 			JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-					Request.Method.GET, DOMAIN_NAME_LIST, null,
+					Request.Method.GET, DOMAIN_NAME_LIST, (JSONArray) null,
 					new Response.Listener<JSONArray>() {
 						@Override
 						public void onResponse(JSONArray jsonArray) {
