@@ -15,6 +15,8 @@ import com.PeltaDex.IabActivity;
 import com.PeltaDex.Wrapper;
 import com.ZenneNex.FacebookWrapper;
 import com.cymetec.play168sdk.MainFTA;
+import com.cymetec.sdk.app01pay.app01Tool;
+import com.cymetec.sdk.app01pay.app01pay;
 import com.cymetec.sdk.payment.PaymentsActivity;
 import com.cymetec.unicloud.core.ApiConfig;
 import com.cymetec.unicloud.sdk.UCService;
@@ -65,6 +67,15 @@ public class UnityHostExample {
         System.out.println("Pay page: " + shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "paycallback://pay/billingSuccess?orderId=A1&transactionId=T1");
         shadowOf(unity).receiveResult(payIntent.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        // app01 payment: app01pay opens the pay page, which answers with its callback redirect
+        app01Tool.onPay("Gems", "consumable", "gem100", 30f, "TWD", "order-7", "G1", "m1", "mac", "imei", true);
+        app01pay app01 = Robolectric.buildActivity(app01pay.class, shadowOf(unity).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult app01Pay = shadowOf(app01).getNextStartedActivityForResult();
+        pay = Robolectric.buildActivity(PaymentsActivity.class, app01Pay.intent).setup().get();
+        web = (WebView) ((ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "paycallback://pay/billingSuccess?orderId=A2&transactionId=T2");
+        shadowOf(app01).receiveResult(app01Pay.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
         // Local notification, scheduled a minute from now
         String inAMinute = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 60000));
