@@ -18,18 +18,8 @@ public class EventData
 		this.parameters = parameters;
 	}
 
-	public double getTime()
-	{
-		return time;
-	}
-
 	public String getName()
 	{
 		return name;
-	}
-
-	public Map getParameters()
-	{
-		return parameters;
 	}
 }

@@ -43,16 +43,6 @@ public final class UCResponseData
 		this.wasSuccess = wasSuccess;
 	}
 
-	public boolean wasSuccess()
-	{
-		return wasSuccess;
-	}
-
-	public boolean willRetry()
-	{
-		return willRetry;
-	}
-
 	public String GetError()
 	{
 		if (error != null)
