@@ -3,6 +3,8 @@ package com.PeltaDex;
 import android.content.Intent;
 import android.util.Log;
 
+import java.util.ArrayList;
+
 import com.renralor.BaseWrapper;
 import com.unity3d.player.UnityPlayer;
 import com.util.IabHelper;
@@ -160,7 +162,13 @@ public class Wrapper extends BaseWrapper {
 	}
 
 	public void ReStoreConsumableItems(String[] products,boolean[] isConsumes ){
-		mProducts = products;
+		ArrayList<String> consumes = new ArrayList<String>();
+		for(int i=0;i<products.length;++i){
+			if (isConsumes[i]) {
+				consumes.add(products[i]);
+			}
+		}
+		mProducts = consumes.toArray(new String[0]);
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

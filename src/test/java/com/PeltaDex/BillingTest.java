@@ -112,7 +112,11 @@ public class BillingTest {
         assertEquals("p1", new JSONObject(jsonAndSignature[0]).getString("developerPayload"));
         assertEquals(2, jsonAndSignature.length);
 
-        wrapper.ReStoreConsumableItems(new String[] {"shield", "sword"}, new boolean[] {true, true});
+        IabHelper.markPaid("no_ads");
+        wrapper.Purchase("no_ads", false, "p2");
+        storeAnswers(unity, Activity.RESULT_OK);
+        wrapper.ReStoreConsumableItems(new String[] {"shield", "sword", "no_ads"}, new boolean[] {true, true, false});
         assertFalse(owned("sword"));
+        assertTrue(owned("no_ads"));
     }
 }

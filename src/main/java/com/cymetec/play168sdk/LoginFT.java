@@ -200,7 +200,7 @@ public class LoginFT extends Fragment implements OnClickListener, SdkManagr.OnBa
 		send(MEMBER_PATH, body, ACTION_LOGIN.equals(action) ? Util.Login_MemberValidate_V4_JSONObjectRequest
 				: Util.Register_MemberValidate_V4_JSONObjectRequest, new Response.Listener<JSONObject>() {
 					public void onResponse(JSONObject response) {
-						if (succeeded(response)) {
+						if (isAdded() && succeeded(response)) {
 							CustomSqlite db = CustomSqlite.newInstance(getActivity());
 							db.open();
 							if (keep) {
@@ -228,7 +228,7 @@ public class LoginFT extends Fragment implements OnClickListener, SdkManagr.OnBa
 		message.setText(language.getPROCESSING());
 		send(GUEST_PATH, body, Util.NowPlaying_V2_JSONObjectRequest, new Response.Listener<JSONObject>() {
 			public void onResponse(JSONObject response) {
-				if (succeeded(response)) {
+				if (isAdded() && succeeded(response)) {
 					CustomSqlite db = CustomSqlite.newInstance(getActivity());
 					db.open();
 					db.SavePlayNow(response.optString(Util.REQUEST_BODY_ACCOUNT));

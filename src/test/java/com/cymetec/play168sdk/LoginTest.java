@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.cymetec.play168sdk.baseLib.CustomSqlite;
 import com.cymetec.play168sdk.baseLib.SdkManagr;
+import com.cymetec.play168sdk.baseLib.VolleyLab;
 import com.renralor.BaseWrapper;
 import com.renralor.RenraLor;
 import com.unity3d.player.UnityPlayer;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -45,6 +49,7 @@ public class LoginTest {
     LoginWrapper wrapper;
     ShadowActivity.IntentForResult opened;
     MainFTA main;
+    ActivityController<MainFTA> controller;
 
     interface Check {
         boolean ok();
@@ -82,7 +87,8 @@ public class LoginTest {
     LoginFT open(int language, boolean directLogin) throws Exception {
         wrapper.Login("G1", language, directLogin);
         opened = shadowOf(unity).getNextStartedActivityForResult();
-        main = Robolectric.buildActivity(MainFTA.class, opened.intent).setup().get();
+        controller = Robolectric.buildActivity(MainFTA.class, opened.intent).setup();
+        main = controller.get();
         waitFor(new Check() {
             public boolean ok() {
                 return main.getSupportFragmentManager().findFragmentById(123) != null;
@@ -186,8 +192,24 @@ public class LoginTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitForMessage(ft, "Error Message: This account has been registered. Please try another one.");
 
+        // backing out while a login is in flight: the late answer does nothing
+        final List<Request<?>> finished = new ArrayList<Request<?>>();
+        VolleyLab.getInstance(main).getRequestQueue().addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            public void onRequestFinished(Request<Object> request) {
+                finished.add(request);
+            }
+        });
         ft.back.performClick();
+        ft.account.setText("ann@example.com");
+        ft.password.setText("secret");
+        ft.login.performClick();
         main.onBackPressed();
+        controller.pause().stop().destroy();
+        waitFor(new Check() {
+            public boolean ok() {
+                return !finished.isEmpty();
+            }
+        });
         assertEquals(RECEIVER + "0|", result());
     }
 

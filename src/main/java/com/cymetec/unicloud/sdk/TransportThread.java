@@ -154,7 +154,7 @@ public final class TransportThread extends HandlerThread implements RequestQueue
         GpData d = RequestUtils.toGpData(r);
                         
         // The data checker runs only when the log level is DEBUG or more verbose.
-        if (UniCloudFactory.getLogger().GetLogLevel().androidLogLevel >= IUCLogger.LogLevel.DEBUG.androidLogLevel)
+        if (UniCloudFactory.getLogger().GetLogLevel().androidLogLevel <= IUCLogger.LogLevel.DEBUG.androidLogLevel)
         {
             String s = RequestUtils.checkData(d);
             
