@@ -28,6 +28,8 @@ public class Play168LoginServer implements HttpHandler {
     public final Map<String, String> guests = new ConcurrentHashMap<String, String>();
     /** Session to the account it logged in. */
     public final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
+    /** The domain list that /sdk/dnlist/domain.json serves. */
+    public volatile String domainList = "[{\"domain\":\"sdk.portal.example\"}]";
 
     public Play168LoginServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -54,7 +56,7 @@ public class Play168LoginServer implements HttpHandler {
         String reply;
         try {
             if (path.equals("/sdk/dnlist/domain.json")) {
-                reply = "[{\"domain\":\"sdk.portal.example\"}]";
+                reply = domainList;
             } else if (path.equals("/SDK/CheckServerStatus.html")) {
                 reply = "<html><body>OK</body></html>";
             } else if (path.equals("/SDK/MemberValidate_V4")) {

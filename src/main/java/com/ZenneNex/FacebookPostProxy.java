@@ -37,10 +37,10 @@ public class FacebookPostProxy {
     private Facebook mFB;
     private Handler mMainThreadHandler;
     /**
-     * Starts false and becomes true only through onPostFinished, so a proxy built with a null
+     * Starts false and is first set true by onPostFinished, so a proxy built with a null
      * Facebook never reports idle.
      */
-    private boolean mIsIdle;
+    private volatile boolean mIsIdle;
 
     public boolean isIdle() {
         return mIsIdle;
@@ -80,10 +80,11 @@ public class FacebookPostProxy {
         mParameters = parameters;
         mListener = listener;
 
-        // The idle flag is cleared only if the message was queued, so a rejected message leaves
-        // the proxy idle.
-        if (mMainThreadHandler.sendMessage(mMainThreadHandler.obtainMessage(FacebookPostProxy.class.hashCode(), this))) {
-            mIsIdle = false;
+        // The idle flag is cleared before the message is queued, so a post that the main thread
+        // finishes at once still ends idle; a rejected message leaves the proxy idle.
+        mIsIdle = false;
+        if (!mMainThreadHandler.sendMessage(mMainThreadHandler.obtainMessage(FacebookPostProxy.class.hashCode(), this))) {
+            mIsIdle = true;
         }
     }
 

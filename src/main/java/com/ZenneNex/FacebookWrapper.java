@@ -125,9 +125,12 @@ public class FacebookWrapper {
         Bundle parameters = new Bundle();
 
         // split takes a regular expression, and these separator characters are not regex
-        // metacharacters, so they match literally; trailing empty entries are dropped.
+        // metacharacters, so they match literally; empty entries are skipped.
         String[] paramStreamArray = postStreamPack.split(mSeperators[0]);
         for (String paramStream : paramStreamArray) {
+            if (paramStream.isEmpty()) {
+                continue;
+            }
             int paramTag = paramStream.charAt(0);
             String paramData = paramStream.substring(1);
             switch (paramTag) {

@@ -56,6 +56,7 @@ public class RenraLor extends UnityPlayerActivity {
 		Log.d("UnityPlugin#", "Northwind Activity - onSaveInstanceState : " + outState.toString());
 		super.onSaveInstanceState(outState);
 		BaseWrapper.cmOnSaveInstanceState(outState);
+		mSavedInstState = outState;
 	}
 	
 	@Override

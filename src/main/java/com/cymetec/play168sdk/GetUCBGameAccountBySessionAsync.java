@@ -41,8 +41,8 @@ public class GetUCBGameAccountBySessionAsync extends AsyncTask<List<NameValuePai
 	@Override
 	protected void onPostExecute(String result) {
 		try{
-			// The result is expected as "<status>@@@<body>"; any exception here is swallowed, so
-			// the listener then gets no callback.
+			// The result is expected as "<status>@@@<body>"; an answer that does not read that way
+			// is reported as the internet error.
 			String[] info = result.split("@@@");
 			if(info[0].equals("200")){								
 				JSONObject jsobj = new JSONObject(info[1]);
@@ -68,6 +68,7 @@ public class GetUCBGameAccountBySessionAsync extends AsyncTask<List<NameValuePai
 				V_listener.didReceiveGameAccountFailWithError(info[1]);				
 			}
 		}catch (Exception e) {
+			V_listener.didReceiveGameAccountFailWithError(InternetError_Result);
 		}		
 	}
 	@Override

@@ -105,9 +105,17 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 	@Override
 	public void CheckDNSComplete(String httpstatus, String result, String DNS) {
 		MainFTA.DNS = DNS;
-		showLoginFT();
-		scrollview.setVisibility(View.VISIBLE);
-
+		runOnUiThread(new Runnable() {
+			public void run() {
+				// A screen that was closed while the domains were probed has nothing to show
+				try {
+					showLoginFT();
+					scrollview.setVisibility(View.VISIBLE);
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
 	@Override
@@ -572,8 +580,9 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 					Request.Method.GET, DOMAIN_NAME_LIST, (JSONArray) null,
 					new Response.Listener<JSONArray>() {
 						@Override
-						public void onResponse(JSONArray jsonArray) {
-							
+						public void onResponse(final JSONArray jsonArray) {
+							// The probes block, so they run off the UI thread; CheckDNSComplete returns to it
+							new Thread(new Runnable() { public void run() {
 							if (jsonArray != null) {
 								int responseCode = 0;
 								try {
@@ -598,37 +607,39 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 												break;
 											}
 										}
-										if(!isGet) {
-											responseCode = Util
-													.getDomainResponseCode(PLAY168
-															+ CheckServerStatus_URL);
-											if(responseCode == 200) {
-												isGet = true;
-												domain = PLAY168.substring("http://".length());
-											}
+									}
+									if(!isGet) {
+										responseCode = Util
+												.getDomainResponseCode(PLAY168
+														+ CheckServerStatus_URL);
+										if(responseCode == 200) {
+											isGet = true;
+											domain = PLAY168.substring("http://".length());
 										}
-										
+									}
+									
 
-										if (isGet && responseCode == 200) {
-											SharedPreferences prefs = MainFTA.this.getSharedPreferences(
-													Cymetec_SharedPreferences_NAME,
-													Context.MODE_PRIVATE);
-											prefs.edit()
-													.putString(
-															Cymetec_SharedPreferences_DNS_NAME,
-															"http://" + domain)
-													.commit();
+									if (isGet && responseCode == 200) {
+										SharedPreferences prefs = MainFTA.this.getSharedPreferences(
+												Cymetec_SharedPreferences_NAME,
+												Context.MODE_PRIVATE);
+										prefs.edit()
+												.putString(
+														Cymetec_SharedPreferences_DNS_NAME,
+														"http://" + domain)
+												.commit();
 
-											CheckDNSComplete(Cymetec_HttpPost_STATUS_OK, "",
-													"http://" + domain);
-										} else {
-											CheckDNSComplete(responseCode+"", "", PLAY168);
-										}
+										CheckDNSComplete(Cymetec_HttpPost_STATUS_OK, "",
+												"http://" + domain);
+									} else {
+										CheckDNSComplete(responseCode+"", "", PLAY168);
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									CheckDNSComplete("400", "", PLAY168);
 								}
 							}
+							}}).start();
 						}
 					}, new Response.ErrorListener() {
 						@Override
@@ -718,7 +729,8 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 
 		ft.replace(ChangeLayout.getId(), details);
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		ft.commit();
+		// The domain check may end while the screen is stopped; the login then shows on its return
+		ft.commitAllowingStateLoss();
 
 	}
 

@@ -83,8 +83,12 @@ public class LoginTest {
         server.stop();
     }
 
-    /** Opens the login screen as the game does, once the domain check has picked the server. */
     LoginFT open(int language, boolean directLogin) throws Exception {
+        return open(language, directLogin, "http://sdk.portal.example");
+    }
+
+    /** Opens the login screen as the game does, once the domain check has picked the server. */
+    LoginFT open(int language, boolean directLogin, String dns) throws Exception {
         wrapper.Login("G1", language, directLogin);
         opened = shadowOf(unity).getNextStartedActivityForResult();
         controller = Robolectric.buildActivity(MainFTA.class, opened.intent).setup();
@@ -94,7 +98,7 @@ public class LoginTest {
                 return main.getSupportFragmentManager().findFragmentById(123) != null;
             }
         });
-        assertEquals("http://sdk.portal.example", MainFTA.DNS);
+        assertEquals(dns, MainFTA.DNS);
         return (LoginFT) main.getSupportFragmentManager().findFragmentById(123);
     }
 
@@ -145,6 +149,17 @@ public class LoginTest {
 
         // remembered: the next login screen has the account filled in
         assertEquals("ann@example.com", open(TW, false).account.getText().toString());
+    }
+
+    @Test
+    public void domainCheckFallsBackToTheDefaultServer() throws Exception {
+        server.domainList = "[]";
+        open(EN, false);
+        server.domainList = "[{\"host\":\"mirror.example\"}]";
+        open(EN, false);
+        // a domain that makes no URL is passed over for the next one
+        server.domainList = "[{\"domain\":\"bad:port\"},{\"domain\":\"mirror.example\"}]";
+        open(EN, false, "http://mirror.example");
     }
 
     @Test
@@ -277,9 +292,11 @@ public class LoginTest {
         assertEquals(null, db.GetLoginStatus());
         db.close();
 
+        // an answer that is not the game account's JSON is reported as the internet error
+        lookUp("http://sdk.portal.example/SDK/CheckServerStatus.html", "s-1", listener);
         server.stop();
         lookUp(url, "s-1", listener);
-        assertTrue(heard.toString(), heard.toString().endsWith(";fail offline;"));
+        assertEquals("account ann@example.com;fail session not found;fail offline;fail offline;", heard.toString());
     }
 
     private void lookUp(String url, String session, SdkManagr.SDKListener listener) throws Exception {

@@ -113,8 +113,7 @@ public class Util
 	{
 		float dp;
 		Resources r = context.getResources();
-		// The PX unit makes applyDimension return the pixel value unchanged.
-		dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pixel, r.getDisplayMetrics());
+		dp = pixel / r.getDisplayMetrics().density;
 		return dp;
 	}
 	
@@ -601,7 +600,9 @@ public static Drawable getDeawable(Context mContext, String name) {
 	 } catch (IOException e1) {
 	  e1.printStackTrace();
 	 }   
-	 return Drawable.createFromStream(stream, null);
+	 Drawable drawable = Drawable.createFromStream(stream, null);
+	 close(stream);
+	 return drawable;
 	}
 public static Drawable getDeawable(Activity act, String name) {
 	 InputStream stream = null;
@@ -610,12 +611,24 @@ public static Drawable getDeawable(Activity act, String name) {
 	 } catch (IOException e1) {
 	  e1.printStackTrace();
 	 }   
-	 return Drawable.createFromStream(stream, null);
+	 Drawable drawable = Drawable.createFromStream(stream, null);
+	 close(stream);
+	 return drawable;
 	}
 
+private static void close(InputStream in) {
+	if (in != null) {
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}
+
 /**
- * Returns null when the asset decodes to a bitmap without nine-patch data. The shared static
- * fields are overwritten on every call.
+ * Returns null when the asset is missing or does not decode to a bitmap with nine-patch data. The
+ * shared static fields are overwritten on every call.
  */
 public static NinePatchDrawable getDraw9patch(Context mContext,String name){   
     stream = null;   
@@ -626,8 +639,9 @@ public static NinePatchDrawable getDraw9patch(Context mContext,String name){
             e1.printStackTrace();   
     }   
     bitmap = BitmapFactory.decodeStream(stream);   
+    close(stream);
     // A bitmap carries a nine-patch chunk only when the asset holds compiled nine-patch data.
-    byte[] chunk = bitmap.getNinePatchChunk();   
+    byte[] chunk = bitmap == null ? null : bitmap.getNinePatchChunk();   
     NinePatchDrawable np_drawable;   
     if(chunk != null){   
               np_drawable = new NinePatchDrawable(bitmap, chunk, new Rect(), null);   
@@ -981,7 +995,7 @@ public static int getScreenHeight()
     int height=0;
     if(getSDKVersion() < Build_VERSION_CODES_HONEYCOMB_MR2)
     {
-    	 DisplayMetrics dm = new DisplayMetrics();
+    	 DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
     	 height = dm.heightPixels; 
     }
     return height;
@@ -1013,7 +1027,7 @@ public static int getScreenWidth()
     int width=0;
     if(getSDKVersion() < Build_VERSION_CODES_HONEYCOMB_MR2)
     { 
-    	 DisplayMetrics dm = new DisplayMetrics();
+    	 DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
     	 width= dm.widthPixels; 
     }
     
@@ -1064,7 +1078,7 @@ public static int getDomainResponseCode(String urlDomain) throws MalformedURLExc
 	catch (Exception e)
 	{
 		e.printStackTrace();
-		responseCode = httpURLConnection.getResponseCode();
+		responseCode = httpURLConnection == null ? -1 : httpURLConnection.getResponseCode();
 	}
 	finally
 	{

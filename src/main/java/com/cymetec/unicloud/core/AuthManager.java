@@ -32,30 +32,35 @@ public final class AuthManager {
 
             authorizing = true;
 
-            URL url = new URL(ApiConfig.scheme, ApiConfig.host, ApiConfig.port, "/getAuthorizeKey");
+            try {
 
-            if (client == null) client = new RequestUtils();
+                URL url = new URL(ApiConfig.scheme, ApiConfig.host, ApiConfig.port, "/getAuthorizeKey");
 
-            String resp = client.request(url, ApiConfig.appKey, "", "");
+                if (client == null) client = new RequestUtils();
 
-            if (gson == null) gson = new Gson();
+                String resp = client.request(url, ApiConfig.appKey, "", "");
 
-            // The response holds "accountId:authKey"
-            String[] autorizeParams = gson.fromJson(resp, Result.class).getAuthData().split(":");
+                if (gson == null) gson = new Gson();
 
-            ApiConfig.accountId = autorizeParams[0];
+                // The response holds "accountId:authKey"
+                String[] autorizeParams = gson.fromJson(resp, Result.class).getAuthData().split(":");
 
-            authKey = autorizeParams[1];
+                ApiConfig.accountId = autorizeParams[0];
 
-            cache = new AuthCache();
+                authKey = autorizeParams[1];
 
-            cache.accountId = ApiConfig.accountId;
+                cache = new AuthCache();
 
-            cache.authKey = authKey;
+                cache.accountId = ApiConfig.accountId;
 
-            RequestUtils.saveObject("UCAuthMgrStoreData", cache);
+                cache.authKey = authKey;
 
-            authorizing = false;
+                RequestUtils.saveObject("UCAuthMgrStoreData", cache);
+
+            } finally {
+
+                authorizing = false;
+            }
         }
 
     }

@@ -169,6 +169,8 @@ public final class Transport {
 
             try {
 
+                AuthManager.clearAuth();
+
                 ApiConfig.accountId = result.getAuthData();
 
                 authManager = new AuthManager();

@@ -11,10 +11,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.cymetec.unicloud.core.ApiConfig;
+import com.cymetec.unicloud.core.AuthManager;
 import com.cymetec.unicloud.unitysdk.UCUnity;
 import com.renralor.RenraLor;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -121,6 +127,34 @@ public class UniCloudTest {
         assertEquals("Transporter restart", answers.get(0).getString("error"));
         assertTrue(answers.get(0).getBoolean("willRetry"));
         assertTrue(answers.get(1).getBoolean("success"));
+    }
+
+    @Test
+    public void changedAccountIsAuthorisedAfresh() throws Exception {
+        UniCloudFactory.restartTransport(true);
+        // a server that has moved the player to the account "moved"
+        HttpServer moved = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        moved.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                String authData = exchange.getRequestURI().getPath().equals("/getAuthorizeKey") ? "moved:key2" : "moved";
+                byte[] out = ("{\"code\":\"200\",\"message\":\"ok\",\"authData\":\"" + authData + "\"}").getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, out.length);
+                exchange.getResponseBody().write(out);
+                exchange.close();
+            }
+        });
+        moved.start();
+        ApiConfig.port = moved.getAddress().getPort();
+        try {
+            UniCloud.sendTracking(1, "level_up", null);
+            assertTrue(answers(1).get(0).getBoolean("success"));
+            assertEquals("moved", ApiConfig.accountId);
+            assertEquals("key2", AuthManager.getAuthKey());
+        } finally {
+            moved.stop(0);
+            ApiConfig.port = server.port();
+            UniCloudFactory.restartTransport(true);
+        }
     }
 
     @Test
