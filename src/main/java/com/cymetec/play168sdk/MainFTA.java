@@ -148,6 +148,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		scrollview.setVisibility(View.VISIBLE);
