@@ -34,7 +34,7 @@ public class PaymentWrapper extends BaseWrapper{
                 String commodityDesc = jo.getString("CommodityDesc");
                 float price = (float)jo.getDouble("Price");
                 String currency = jo.getString("Currency");
-                int shopId = jo.getBoolean("IsTest") ? 0 : 1;
+                int productionMode = jo.getBoolean("IsTest") ? PaymentsActivity.STAGE : PaymentsActivity.PRODUCTION;
                 String gameCode = jo.getString("GameCode");
                 String ucube_member = jo.getString("UcubeMember");
                 String payTime = jo.getString("PayTime");
@@ -46,9 +46,9 @@ public class PaymentWrapper extends BaseWrapper{
 
                 Log.d(TAG, "Ucube Pay");
                 Intent intent = new Intent(mActivity, PaymentsActivity.class);
-                PaymentInfo info = new PaymentInfo(gameCode, jo_order.toString(), commodityDesc, commodityDesc, price, currency, ucube_member, shopId);
-                intent.putExtra("com.cymetec.sdk.paymentinfo", info);
-                mActivity.startActivityForResult(intent, 999);
+                PaymentInfo info = new PaymentInfo(gameCode, jo_order.toString(), commodityDesc, commodityDesc, price, currency, ucube_member, productionMode);
+                intent.putExtra(PaymentsActivity.EXTRA_KEY_PAYMENTINFO, info);
+                mActivity.startActivityForResult(intent, PaymentsActivity.PAY_REQUEST_CODE);
 
             }
             catch (Exception e)
@@ -63,16 +63,16 @@ public class PaymentWrapper extends BaseWrapper{
     @Override
     protected boolean onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (999 == requestCode)
+        if (PaymentsActivity.PAY_REQUEST_CODE == requestCode)
         {
             if (Activity.RESULT_OK == resultCode && data != null)
             {
-                String orderId = data.getStringExtra("com.cymetec.sdk.orderid");
-                String transId = data.getStringExtra("com.cymetec.sdk.transactionid");
-                boolean itemChange = data.getBooleanExtra("com.cymetec.sdk.itemchange", false);
-                String payName = data.getStringExtra("com.cymetec.sdk.payname");
-                double amount = data.getDoubleExtra("com.cymetec.sdk.amount", 0);
-                int paymentID = data.getIntExtra("com.cymetec.sdk.paymentid", 0);
+                String orderId = data.getStringExtra(PaymentsActivity.EXTRA_KEY_ORDER_ID);
+                String transId = data.getStringExtra(PaymentsActivity.EXTRA_KEY_TRANSACTION_ID);
+                boolean itemChange = data.getBooleanExtra(PaymentsActivity.EXTRA_KEY_ITEM_CHANGE, false);
+                String payName = data.getStringExtra(PaymentsActivity.EXTRA_KEY_PAY_NAME);
+                double amount = data.getDoubleExtra(PaymentsActivity.EXTRA_KEY_AMOUNT, 0);
+                int paymentID = data.getIntExtra(PaymentsActivity.EXTRA_KEY_PAYMENTID, 0);
 
                 try
                 {
@@ -91,7 +91,7 @@ public class PaymentWrapper extends BaseWrapper{
                     System.err.println("Error: " + e.getMessage());
                 }
             }
-            else if (resultCode == 0)
+            else if (resultCode == Activity.RESULT_CANCELED)
             {
                 Log.d("UnityPlugin#Play168", "Pay fail");
                 UnityPlayer.UnitySendMessage(receiverName, "ReceivePayment", "0|fail");

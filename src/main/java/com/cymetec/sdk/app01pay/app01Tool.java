@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.cymetec.sdk.payment.PaymentsActivity;
 import com.unity3d.player.UnityPlayer;
 
 public class app01Tool {
@@ -12,7 +13,7 @@ public class app01Tool {
         Log.v("PayTool", "finish and do the rest!");
         String response = "fail";
         if(data != null)
-            response = "[orderId:" + data.getStringExtra("com.cymetec.sdk.orderid")  + ",transId:" + data.getStringExtra("com.cymetec.sdk.transactionid") + ",itemChange:" + data.getBooleanExtra("com.cymetec.sdk.itemchange", false) + ",payName:" + data.getStringExtra("com.cymetec.sdk.payname") + ",amount:" + data.getDoubleExtra("com.cymetec.sdk.amount", 0) + ",paymentId:" + data.getIntExtra("com.cymetec.sdk.paymentid", 0) +"]";
+            response = "[orderId:" + data.getStringExtra(PaymentsActivity.EXTRA_KEY_ORDER_ID)  + ",transId:" + data.getStringExtra(PaymentsActivity.EXTRA_KEY_TRANSACTION_ID) + ",itemChange:" + data.getBooleanExtra(PaymentsActivity.EXTRA_KEY_ITEM_CHANGE, false) + ",payName:" + data.getStringExtra(PaymentsActivity.EXTRA_KEY_PAY_NAME) + ",amount:" + data.getDoubleExtra(PaymentsActivity.EXTRA_KEY_AMOUNT, 0) + ",paymentId:" + data.getIntExtra(PaymentsActivity.EXTRA_KEY_PAYMENTID, 0) +"]";
 
         UnityPlayer.UnitySendMessage("gameObjectName", "onReceiveNativeMessage", response);
     }

@@ -27,9 +27,9 @@ final class PaymentChromeClient extends WebChromeClient {
 	public final boolean onJsAlert(WebView webview, String url, String message, JsResult result) {
 
 		// A non-zero value is used as the dialog theme
-		if (activity.flagValue != 0) {
+		if (activity.dialogTheme != 0) {
 
-			new AlertDialog.Builder(activity, activity.flagValue).setMessage(message).setCancelable(false)
+			new AlertDialog.Builder(activity, activity.dialogTheme).setMessage(message).setCancelable(false)
 					.setPositiveButton(android.R.string.ok, new ThemedAlertOkListener(this, result))
 					.setNegativeButton(android.R.string.cancel, new ThemedAlertCancelListener(this, result)).create()
 					.show();
@@ -47,9 +47,9 @@ final class PaymentChromeClient extends WebChromeClient {
 	@Override
 	public final boolean onJsConfirm(WebView webview, String url, String message, JsResult result) {
 
-		if (activity.flagValue != 0) {
+		if (activity.dialogTheme != 0) {
 
-			new AlertDialog.Builder(activity, activity.flagValue).setMessage(message).setCancelable(false)
+			new AlertDialog.Builder(activity, activity.dialogTheme).setMessage(message).setCancelable(false)
 					.setPositiveButton(android.R.string.ok, new ThemedConfirmOkListener(this, result))
 					.setNegativeButton(android.R.string.cancel, new ThemedConfirmCancelListener(this, result)).create()
 					.show();

@@ -28,7 +28,7 @@ final class PaymentWebViewClient extends WebViewClient {
 
         super.onPageFinished(view, url);
 
-        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == 0)) {
+        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == PaymentsActivity.STAGE)) {
 
             Log.v(PaymentsActivity.TAG, " onPageFinished(view, " + url + ")");
         }
@@ -51,7 +51,7 @@ final class PaymentWebViewClient extends WebViewClient {
 
         super.onPageStarted(view, url, icon);
 
-        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == 0)) {
+        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == PaymentsActivity.STAGE)) {
 
             Log.v(PaymentsActivity.TAG, " onPageStarted(view, " + url + ", favicon");
         }
@@ -63,7 +63,7 @@ final class PaymentWebViewClient extends WebViewClient {
 
         super.onReceivedError(view, errorCode, description, failingUrl);
 
-        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == 0)) {
+        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == PaymentsActivity.STAGE)) {
 
             Log.v(PaymentsActivity.TAG, " onReceivedError(view, " + errorCode + ", " +
                     description + ", " + failingUrl + ")");
@@ -74,7 +74,7 @@ final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == 0)) {
+        if ((activity.paymentInfo != null) && (activity.paymentInfo.getProductionMode() == PaymentsActivity.STAGE)) {
 
             Log.v(PaymentsActivity.TAG, " shouldOverrideUrlLoading(view, " + url + ")");
         }

@@ -2,6 +2,7 @@ package com.cymetec.sdk.payment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -64,7 +66,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	private int state = 0;
 	private double amount = 0.0;
 	private boolean ready = false;
-	int flagValue = 0;
+	int dialogTheme = 0;
 	private int closeButtonId = 0;
 	private int orientation = Configuration.ORIENTATION_PORTRAIT;
 
@@ -110,7 +112,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 			// 算法：【特店代號】+【交易KEY】+【訂單編號】+【交易KEY】+【交易金額】+【交易KEY】
 			sb.append("&CHECKCODE=").append(PaymentUtils.md5(payInfo.getShopId() + payInfo.getTransactionKey() + payInfo.getOrderID()
 										+ payInfo.getTransactionKey() + payInfo.getPrice() + payInfo.getTransactionKey()));  // 檢查碼驗證( SHOPID + KEY + ORDERID + KEY + AMOUNT + KEY )
-			if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+			if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 			 Log.v(TAG, " getCheckCode md5=" + PaymentUtils.md5(payInfo.getShopId() + payInfo.getTransactionKey() + payInfo.getOrderID()
 										+ payInfo.getTransactionKey() + payInfo.getPrice() + payInfo.getTransactionKey()));
 			
@@ -164,7 +166,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		if (paymentInfo == null) {
 			throw new IllegalArgumentException("must set the PaymentInfo");
 		}
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 			 Log.v(TAG, " onCreate(Bundle savedInstanceState)");
 		if (getIntent().hasExtra(EXTRA_KEY_ORIENTATION)) { 
 			orientation = getIntent().getIntExtra(EXTRA_KEY_ORIENTATION, Configuration.ORIENTATION_PORTRAIT);
@@ -177,17 +179,17 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		this.amount = paymentInfo.getPrice();
 		paymentInfo.setShopId(String.valueOf(PaymentUtils.getMetaDataInt(getApplicationContext(), "cymetec_shopid")));
 
-		if (paymentInfo.getProductionMode() == 0) {
+		if (paymentInfo.getProductionMode() == STAGE) {
 			paymentInfo.setTransactionKey(PaymentUtils.getMetaDataString(getApplicationContext(), "cymetec_sandboxkey"));
   	} else {
   		paymentInfo.setTransactionKey(PaymentUtils.getMetaDataString(getApplicationContext(), "cymetec_transactionkey"));
   	}
-		if (Build.VERSION.SDK_INT >= 11) { //api11以上
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { //api11以上
 			//Android 3.x.
-  		this.flagValue = 3;
-  	} else if (Build.VERSION.SDK_INT >= 14) {
+  		this.dialogTheme = AlertDialog.THEME_HOLO_LIGHT;
+  	} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
   		//Android 4.
-  		this.flagValue = 5;
+  		this.dialogTheme = AlertDialog.THEME_DEVICE_DEFAULT_LIGHT;
   	}
 
 		this.layout=new RelativeLayout(this);
@@ -199,7 +201,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
-			if (Build.VERSION.SDK_INT < 21) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				options.inPurgeable = true;
 				options.inInputShareable = true;
 			}
@@ -240,7 +242,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setSupportMultipleWindows(false);
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		  webView.getSettings().setLoadsImagesAutomatically(true);
 		}
 		else {
@@ -248,25 +250,25 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		}
 		webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-		if(Build.VERSION.SDK_INT <= 18) {
-			int sysVersion = getResources().getDisplayMetrics().densityDpi;
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+			int densityDpi = getResources().getDisplayMetrics().densityDpi;
 			WebSettings.ZoomDensity zoom = WebSettings.ZoomDensity.MEDIUM;
 
-			switch (sysVersion) {
-				case 120:
+			switch (densityDpi) {
+				case DisplayMetrics.DENSITY_LOW:
 					zoom = WebSettings.ZoomDensity.CLOSE;
 					break;
-				case 160:
+				case DisplayMetrics.DENSITY_MEDIUM:
 					zoom = WebSettings.ZoomDensity.MEDIUM;
 					break;
-				case 213:
-				case 240:
-				case 280:
-				case 320:
-				case 400:
-				case 480:
-				case 560:
-				case 640:
+				case DisplayMetrics.DENSITY_TV:
+				case DisplayMetrics.DENSITY_HIGH:
+				case DisplayMetrics.DENSITY_280:
+				case DisplayMetrics.DENSITY_XHIGH:
+				case DisplayMetrics.DENSITY_400:
+				case DisplayMetrics.DENSITY_XXHIGH:
+				case DisplayMetrics.DENSITY_560:
+				case DisplayMetrics.DENSITY_XXXHIGH:
 					zoom = WebSettings.ZoomDensity.FAR;
 					break;
 				default:
@@ -285,12 +287,12 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 		webView.requestFocus();
 		webView.requestFocus(View.FOCUS_DOWN);
 	  this.productionMode = paymentInfo.getProductionMode();
-		if(Build.VERSION.SDK_INT > 19 && productionMode == 0)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && productionMode == STAGE)
 			WebView.setWebContentsDebuggingEnabled(true);
 	    layout.addView(webView, controlLayoutParams);
 
 		ImageView btnclose = new ImageView(this);
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       closeButtonId = View.generateViewId();
       btnclose.setId(closeButtonId);
     }
@@ -312,7 +314,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	
 	protected void onDestroy() {
 		super.onDestroy();
-	  if (paymentInfo != null && paymentInfo.getProductionMode() == 0)
+	  if (paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 	 	Log.v(TAG, " onDestroy()");
 
 	  if (this.webView != null) {
@@ -335,7 +337,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean  ret = false;
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onKeyDown(" + String.valueOf(keyCode) + ")");
 	  if(keyCode == KeyEvent.KEYCODE_BACK) { //如果是返回鍵
       if(webView.canGoBack()) {
@@ -353,37 +355,37 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	
 	protected void onPause() {
 		super.onPause();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onPause()");
 	}
 	
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		if(paymentInfo.getProductionMode() == 0)
+		if(paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onPostCreate(Bundle savedInstanceState)");
 	}
 	
 	protected void onPostResume() {
 		super.onPostResume();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onPostResume()");
 	}
 	
 	protected void onRestart() {
 		super.onRestart();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onRestart()");
 	}
 	
 	protected void onResume() {
 		super.onResume();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onResume()");
 	}
 	
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onSaveInstanceState(Bundle outState)");
 		if (paymentInfo != null) {
 			 outState.putSerializable(EXTRA_KEY_PAYMENTINFO, paymentInfo);
@@ -392,18 +394,18 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	
 	protected void onStart() {
 		super.onStart();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onStart()");
 	}
 	
 	protected void onStop() {
 		super.onStop();
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onStop()");
 	}
 	
 	public boolean onTouch(View view, MotionEvent event) {
-		if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onTouch(v, event");
 	  switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
@@ -422,12 +424,12 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
       @Override
       public void onProgressChanged(WebView view, int progress) {
 	  		if (progress >= 95 && !ready) {
-          if (Build.VERSION.SDK_INT <= 18) {
+          if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webView.setVisibility(View.VISIBLE);
           }
 	  		} else if (progress == 100 && !ready) {
           ready = true;
-          if(Build.VERSION.SDK_INT > 18){
+          if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2){
 	           setJSEnable();
              loadSyncJs();
              webView.setVisibility(View.VISIBLE);
@@ -437,7 +439,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 
       @Override
       public boolean onJsAlert(WebView arg0, String url, String message, JsResult arg3) {
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
           setJSEnable();
           return true;//close msgbox
         }
@@ -592,7 +594,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 
    @Override
    public int getRequestedOrientation() {
-	   if (paymentInfo != null && paymentInfo.getProductionMode() == 0)
+	   if (paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 	     Log.v(TAG, " getRequestedOrientation()");
 	   return super.getRequestedOrientation();
    }
@@ -600,7 +602,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 
    public void onConfigurationChanged (Configuration newConfig) {
 	   super.onConfigurationChanged(newConfig);
-	   if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+	   if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		 Log.v(TAG, " onConfigurationChanged(" + newConfig.orientation + ")");
 	   if (orientation != newConfig.orientation) {
 		   if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -615,7 +617,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 
    public void setRequestedOrientation(int requestedOrientation) {
 	   super.setRequestedOrientation(requestedOrientation);
-	   if(paymentInfo != null && paymentInfo.getProductionMode() == 0)
+	   if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
 		  Log.v(TAG, " setRequestedOrientation(" + requestedOrientation + ")");
    }
 
