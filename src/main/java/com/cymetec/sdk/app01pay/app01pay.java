@@ -28,10 +28,10 @@ public class app01pay extends Activity {
 
                     Log.v("PayTool", "orderId: " + orderId);
                     Log.v("PayTool", "transId: " + transactionId);
-                    Log.v("PayTool", "itemChange: " + String.valueOf(itemChange));
+                    Log.v("PayTool", "itemChange: " + itemChange);
                     Log.v("PayTool", "payName: " + payName);
-                    Log.v("PayTool", "amount: " + String.valueOf(amount));
-                    Log.v("PayTool", "paymentID: " + String.valueOf(paymentID));
+                    Log.v("PayTool", "amount: " + amount);
+                    Log.v("PayTool", "paymentID: " + paymentID);
 
 
 
@@ -58,18 +58,18 @@ public class app01pay extends Activity {
 
 
 
-        Intent iNi = this.getIntent();
-        String item_name = iNi.getStringExtra("item_name");
-        String item_type = iNi.getStringExtra("item_type");
-        String item_id = iNi.getStringExtra("item_id");
-        float momey = iNi.getFloatExtra("momey", 0);
-        String money_type = iNi.getStringExtra("money_type");
-        String oldid = iNi.getStringExtra("oldid");
-        String game_id = iNi.getStringExtra("game_id");
-        String member = iNi.getStringExtra("member");
-        String mac = iNi.getStringExtra("mac");
-        String imei = iNi.getStringExtra("imei");
-        boolean istest = iNi.getBooleanExtra("istest", true);
+        Intent intent = this.getIntent();
+        String item_name = intent.getStringExtra("item_name");
+        String item_type = intent.getStringExtra("item_type");
+        String item_id = intent.getStringExtra("item_id");
+        float momey = intent.getFloatExtra("momey", 0);
+        String money_type = intent.getStringExtra("money_type");
+        String oldid = intent.getStringExtra("oldid");
+        String game_id = intent.getStringExtra("game_id");
+        String member = intent.getStringExtra("member");
+        String mac = intent.getStringExtra("mac");
+        String imei = intent.getStringExtra("imei");
+        boolean istest = intent.getBooleanExtra("istest", true);
 
         Log.v("PayTool", "item_name: " + item_name);
 
@@ -77,25 +77,21 @@ public class app01pay extends Activity {
 
         Intent i = new Intent(this, PaymentsActivity.class);
 
-        int u = 0;
-        String n = "unicloud";
-        Log.e(n, "serverID: " + u + " , " + true);
-        // always sandbox mode (0), regardless of the istest extra
-        PaymentInfo pi = new PaymentInfo(game_id, oldid, item_name, item_type, momey, money_type, "", 0);
-        i.putExtra(PaymentsActivity.EXTRA_KEY_PAYMENTINFO, pi);
+        Log.e("unicloud", "serverID: 0 , true");
+        // always sandbox mode, regardless of the istest extra
+        PaymentInfo paymentInfo = new PaymentInfo(game_id, oldid, item_name, item_type, momey, money_type, "", PaymentsActivity.STAGE);
+        i.putExtra(PaymentsActivity.EXTRA_KEY_PAYMENTINFO, paymentInfo);
 
         startActivityForResult(i, 0x01);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = false;
         if (keyCode == KeyEvent.KEYCODE_BACK){
             Log.v("PayTool", "onBack");
             finish();
-            b = true;
+            return true;
         } else
-            b = super.onKeyDown(keyCode, event);
-        return b;
+            return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -7,7 +7,7 @@ final class AlertCancelListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	AlertCancelListener(PaymentChromeClient cc, JsResult r) {
+	AlertCancelListener(JsResult r) {
 
 		result = r;
 

@@ -7,7 +7,7 @@ final class AlertOkListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	AlertOkListener(PaymentChromeClient cc, JsResult r) {
+	AlertOkListener(JsResult r) {
 
 		result = r;
 

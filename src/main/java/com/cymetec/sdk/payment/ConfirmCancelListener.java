@@ -7,7 +7,7 @@ final class ConfirmCancelListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	ConfirmCancelListener(PaymentChromeClient cc, JsResult r) {
+	ConfirmCancelListener(JsResult r) {
 
 		result = r;
 

@@ -7,7 +7,7 @@ final class ConfirmOkListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	ConfirmOkListener(PaymentChromeClient cc, JsResult r) {
+	ConfirmOkListener(JsResult r) {
 
 		result = r;
 

@@ -9,17 +9,11 @@ final class PaymentChromeClient extends WebChromeClient {
 
 	private PaymentsActivity activity;
 
-	private PaymentChromeClient(PaymentsActivity ac) {
+	PaymentChromeClient(PaymentsActivity ac) {
 
 		super();
 
 		activity = ac;
-
-	}
-
-	PaymentChromeClient(PaymentsActivity ac, byte ignored) {
-
-		this(ac);
 
 	}
 
@@ -30,13 +24,13 @@ final class PaymentChromeClient extends WebChromeClient {
 		if (activity.dialogTheme != 0) {
 
 			new AlertDialog.Builder(activity, activity.dialogTheme).setMessage(message).setCancelable(false)
-					.setPositiveButton(android.R.string.ok, new ThemedAlertOkListener(this, result))
-					.setNegativeButton(android.R.string.cancel, new ThemedAlertCancelListener(this, result)).create()
+					.setPositiveButton(android.R.string.ok, new ThemedAlertOkListener(result))
+					.setNegativeButton(android.R.string.cancel, new ThemedAlertCancelListener(result)).create()
 					.show();
 		} else {
 			new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
-					.setPositiveButton(android.R.string.ok, new AlertOkListener(this, result))
-					.setNegativeButton(android.R.string.cancel, new AlertCancelListener(this, result)).create()
+					.setPositiveButton(android.R.string.ok, new AlertOkListener(result))
+					.setNegativeButton(android.R.string.cancel, new AlertCancelListener(result)).create()
 					.show();
 		}
 
@@ -50,13 +44,13 @@ final class PaymentChromeClient extends WebChromeClient {
 		if (activity.dialogTheme != 0) {
 
 			new AlertDialog.Builder(activity, activity.dialogTheme).setMessage(message).setCancelable(false)
-					.setPositiveButton(android.R.string.ok, new ThemedConfirmOkListener(this, result))
-					.setNegativeButton(android.R.string.cancel, new ThemedConfirmCancelListener(this, result)).create()
+					.setPositiveButton(android.R.string.ok, new ThemedConfirmOkListener(result))
+					.setNegativeButton(android.R.string.cancel, new ThemedConfirmCancelListener(result)).create()
 					.show();
 		} else {
 			new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
-					.setPositiveButton(android.R.string.ok, new ConfirmOkListener(this, result))
-					.setNegativeButton(android.R.string.cancel, new ConfirmCancelListener(this, result)).create()
+					.setPositiveButton(android.R.string.ok, new ConfirmOkListener(result))
+					.setNegativeButton(android.R.string.cancel, new ConfirmCancelListener(result)).create()
 					.show();
 		}
 

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 
 class PaymentUtils {
 	
-	private PaymentUtils (PaymentsActivity _PaymentAc) {
+	private PaymentUtils() {
 	}
 	
 	public static String getMetaDataString(Context context, String name) {

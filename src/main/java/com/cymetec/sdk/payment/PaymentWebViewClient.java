@@ -9,17 +9,11 @@ final class PaymentWebViewClient extends WebViewClient {
 
     private PaymentsActivity activity;
 
-    private PaymentWebViewClient(PaymentsActivity ac) {
+    PaymentWebViewClient(PaymentsActivity ac) {
 
         super();
 
         activity = ac;
-
-    }
-
-    PaymentWebViewClient(PaymentsActivity ac, byte ignored) {
-
-        this(ac);
 
     }
 

@@ -7,7 +7,7 @@ final class ThemedAlertCancelListener implements DialogInterface.OnClickListener
 
 	private final JsResult result;
 
-	ThemedAlertCancelListener(PaymentChromeClient cc, JsResult r) {
+	ThemedAlertCancelListener(JsResult r) {
 
 		result = r;
 

@@ -7,7 +7,7 @@ final class ThemedAlertOkListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	ThemedAlertOkListener(PaymentChromeClient cc, JsResult r) {
+	ThemedAlertOkListener(JsResult r) {
 
 		result = r;
 

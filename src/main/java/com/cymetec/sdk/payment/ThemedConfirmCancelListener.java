@@ -7,7 +7,7 @@ final class ThemedConfirmCancelListener implements DialogInterface.OnClickListen
 
 	private final JsResult result;
 
-	ThemedConfirmCancelListener(PaymentChromeClient cc, JsResult r) {
+	ThemedConfirmCancelListener(JsResult r) {
 
 		result = r;
 

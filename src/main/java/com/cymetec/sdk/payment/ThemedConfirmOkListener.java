@@ -7,7 +7,7 @@ final class ThemedConfirmOkListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	ThemedConfirmOkListener(PaymentChromeClient cc, JsResult r) {
+	ThemedConfirmOkListener(JsResult r) {
 
 		result = r;
 
