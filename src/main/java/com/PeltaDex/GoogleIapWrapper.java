@@ -35,15 +35,13 @@ public final class GoogleIapWrapper {
 	}
 
     //单独购买
-    public static void LanchPurchase(String product,boolean mulitple) {
-    	sHandler.sendMessage(sHandler.obtainMessage(sMessageId, new MessageLanchPurchase(product , mulitple)));
+    public static void LanchPurchase(String product,boolean multiple) {
+    	sHandler.sendMessage(sHandler.obtainMessage(sMessageId, new MessageLanchPurchase(product , multiple)));
     }
 
     public static void ReSetConsumableItems(String products){
 
-        String[] tmp = products.split(new String(new char[]{','}));
-
-    	sHandler.sendMessage(sHandler.obtainMessage(sMessageId, new MessageReSetConsumableItems(tmp)));
+    	sHandler.sendMessage(sHandler.obtainMessage(sMessageId, new MessageReSetConsumableItems(products.split(","))));
     }
 
     public static IabHelper GetIabHelper(){

@@ -11,10 +11,10 @@ final class MessageLanchPurchase extends MessageWrapper {
 	String mPayLoad = "";
 	boolean mMultiple = false;
 
-    public MessageLanchPurchase(String product,String payLoad, boolean mulitple) {
+    public MessageLanchPurchase(String product,String payLoad, boolean multiple) {
 		mProduct = product;
 		mPayLoad = payLoad;
-		mMultiple = mulitple;
+		mMultiple = multiple;
 	}
 
 	public MessageLanchPurchase(String product, boolean multiple) {

@@ -49,7 +49,7 @@ public class Wrapper extends BaseWrapper {
 				case 0:// Purchase purchased
 					// 订单OK
 					UnityPlayer.UnitySendMessage("InAppPurchasePluginReceive#", "OnLaunchPurchaseSuccess", purchase.getOriginalJson()
-                            + String.valueOf('$') + purchase.getSignature());
+                            + "$" + purchase.getSignature());
 					break;
 				case 1:// Purchase cancel
 					UnityPlayer.UnitySendMessage("InAppPurchasePluginReceive#", "OnLaunchPurchaseCancel", purchase.getSku());
@@ -70,7 +70,7 @@ public class Wrapper extends BaseWrapper {
 				case 0:// Purchase purchased
 					// 订单OK
 					UnityPlayer.UnitySendMessage("InAppPurchasePluginReceive#", "OnLaunchPurchaseSuccess", purchase.getOriginalJson()
-                            + String.valueOf('$') + purchase.getSignature());
+                            + "$" + purchase.getSignature());
 					break;
 				case 1:// Purchase cancel
 					UnityPlayer.UnitySendMessage("InAppPurchasePluginReceive#", "OnLaunchPurchaseCancel", purchase.getSku());
