@@ -30,22 +30,22 @@ public class MyAlarmReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		Class<?> cc = null;
+		Class<?> activityClass = null;
 		try 
 		{
 			// "actname" must hold a class name. A missing extras Bundle throws
 			// NullPointerException, which is not caught.
-			cc = context.getClassLoader().loadClass(intent.getExtras().getString("actname"));
+			activityClass = context.getClassLoader().loadClass(intent.getExtras().getString("actname"));
 		} 
-		catch (ClassNotFoundException e1)
+		catch (ClassNotFoundException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 			return;
 		}
 		
 		// Only Activity subclasses that are exported in the manifest are opened from the
 		// notification.
-		if (!Activity.class.isAssignableFrom(cc))
+		if (!Activity.class.isAssignableFrom(activityClass))
 			return;
 		
 		ApplicationInfo app = null;
@@ -53,7 +53,7 @@ public class MyAlarmReceiver extends BroadcastReceiver
 		
 		try
 		{
-			ActivityInfo actInfo = pm.getActivityInfo(new ComponentName(context, cc), 0);
+			ActivityInfo actInfo = pm.getActivityInfo(new ComponentName(context, activityClass), 0);
 			if (!actInfo.exported)
 				return;
 		}
@@ -75,33 +75,33 @@ public class MyAlarmReceiver extends BroadcastReceiver
 		
 		try 
 		{
-			Notification nf;
-			Bundle bb = intent.getExtras();
-			Intent notificationIntent = new Intent(context, cc);
+			Notification notification;
+			Bundle extras = intent.getExtras();
+			Intent notificationIntent = new Intent(context, activityClass);
 			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			// Request code 0 with no flags, so every notification shares the same PendingIntent.
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 			NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-			String title = (String) bb.get("title");
+			String title = (String) extras.get("title");
 			// An empty title falls back to the application label. A missing title throws and is
 			// logged by the catch below.
 			if (title.length() == 0)
 				title = pm.getApplicationLabel(app).toString();
 
-			nf = new Notification();
-			nf.icon = app.icon;
-			nf.tickerText = title;
-			nf.flags |= Notification.FLAG_AUTO_CANCEL;
+			notification = new Notification();
+			notification.icon = app.icon;
+			notification.tickerText = title;
+			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			
-			if(Build.VERSION.SDK_INT >= 11)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
-				nf.largeIcon = BitmapFactory.decodeResource(context.getResources(), app.icon);
+				notification.largeIcon = BitmapFactory.decodeResource(context.getResources(), app.icon);
 			}
-			nf.setLatestEventInfo(context, title, bb.getCharSequence("content"), pendingIntent);
+			notification.setLatestEventInfo(context, title, extras.getCharSequence("content"), pendingIntent);
 			// Notification id is always 0, so each alarm replaces the previous notification.
-			notificationManager.notify(0, nf);
+			notificationManager.notify(0, notification);
 		} 
 		catch (Exception e)
 		{
@@ -121,10 +121,10 @@ public class MyAlarmReceiver extends BroadcastReceiver
 		Activity act = UnityPlayer.currentActivity;
 		AlarmManager am = (AlarmManager)act.getSystemService(Context.ALARM_SERVICE);
 				
-		Intent ii = new Intent(act, MyAlarmReceiver.class);
-		ii.putExtra("actname",act.getClass().getName());
-		ii.putExtra("title", title);
-		ii.putExtra("content", msg);
+		Intent alarmIntent = new Intent(act, MyAlarmReceiver.class);
+		alarmIntent.putExtra("actname",act.getClass().getName());
+		alarmIntent.putExtra("title", title);
+		alarmIntent.putExtra("content", msg);
 				
 		Calendar c = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");		
@@ -158,8 +158,8 @@ public class MyAlarmReceiver extends BroadcastReceiver
 				break;				
 			}
 						
-			PendingIntent pi = PendingIntent.getBroadcast(act, ii.hashCode() ,ii, 0);
-			listAMCode.add(ii.hashCode());
+			PendingIntent pi = PendingIntent.getBroadcast(act, alarmIntent.hashCode() ,alarmIntent, 0);
+			listAMCode.add(alarmIntent.hashCode());
 			if(increment == 0)
 			{
 				am.set(AlarmManager.RTC_WAKEUP,date.getTime(),pi);
@@ -184,12 +184,12 @@ public class MyAlarmReceiver extends BroadcastReceiver
 		AlarmManager am = (AlarmManager)UnityPlayer.currentActivity.getSystemService(Context.ALARM_SERVICE);
 		for(int i = 0; i < listAMCode.size(); i++)
 		{
-			Intent ii = new Intent(UnityPlayer.currentActivity, MyAlarmReceiver.class);
+			Intent alarmIntent = new Intent(UnityPlayer.currentActivity, MyAlarmReceiver.class);
 			// FLAG_NO_CREATE returns null when no matching PendingIntent exists. The Intent lacks
 			// the extras, but extras are not part of PendingIntent matching.
-			PendingIntent pi = PendingIntent.getBroadcast(UnityPlayer.currentActivity,listAMCode.get(i) ,ii, PendingIntent.FLAG_NO_CREATE);
+			PendingIntent pi = PendingIntent.getBroadcast(UnityPlayer.currentActivity,listAMCode.get(i) ,alarmIntent, PendingIntent.FLAG_NO_CREATE);
 			if(pi == null)
-				Log.d("******UnityPlugin#","am is not active : "+String.valueOf(listAMCode.get(i)));
+				Log.d("******UnityPlugin#","am is not active : "+listAMCode.get(i));
 			else
 				am.cancel(pi);
 		}
