@@ -18,7 +18,7 @@ public class TripleDESHelper
 
         Log.d("TripleDESHelper", "Encrypt");
 
-        return Base64.encodeToString(Des3EncodeECB(byteKey, byteData), 0).replace("\0", "");
+        return Base64.encodeToString(Des3EncodeECB(byteKey, byteData), Base64.DEFAULT).replace("\0", "");
     }
 
     public static String Decrypt(String cryptKey, String data)
@@ -27,7 +27,7 @@ public class TripleDESHelper
         Log.d("TripleDESHelper", "Decrypt");
 
         byte[] byteKey = cryptKey.getBytes();
-        byte[] byteData = Base64.decode(data, 0);
+        byte[] byteData = Base64.decode(data, Base64.DEFAULT);
         byte[] byteDecrypt = Des3DecodeECB(byteKey, byteData);
 
 
