@@ -13,7 +13,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
-import java.util.Hashtable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -218,10 +217,6 @@ public class FacebookWrapper {
         // Exactly two items, name then link, are required; for example "Open" and a link give
         // [{"name":"Open","link":...}]. Any other count returns null.
         if (actionStreamArray.length == 2) {
-            Hashtable<String, String> map = new Hashtable<String, String>();
-            map.put("name", actionStreamArray[0]);
-            map.put("link", actionStreamArray[1]);
-
             JSONObject jsonObj = new JSONObject();
             try {
                 jsonObj.put("name", actionStreamArray[0]);
