@@ -58,7 +58,7 @@ public class ContractAct extends Activity implements OnClickListener  {
 		mainlayout.setOrientation(LinearLayout.VERTICAL);
 		// Sets the background through setBackgroundDrawable at SDK 16 and below and through
 		// setBackground above that, because setBackground exists only from API 16.
-		if(Util.getSDKVersion() <= 16){
+		if(Util.getSDKVersion() <= Util.Build_VERSION_CODES_JELLY_BEAN){
 			mainlayout.setBackgroundDrawable(Util.getDeawable(ContractAct.this, "cymetec_bg.png"));
 		}else{
 			mainlayout.setBackground(Util.getDeawable(ContractAct.this, "cymetec_bg.png"));
@@ -75,18 +75,18 @@ public class ContractAct extends Activity implements OnClickListener  {
 		tab_layout.setLayoutParams(params);
 		tab_layout.setOrientation(LinearLayout.HORIZONTAL);
 		// A weight sum of 2 with two children of weight 1 gives each tab half the row.
-		tab_layout.setWeightSum((float) 2.0);
+		tab_layout.setWeightSum(2.0f);
 		mainlayout.addView(tab_layout);
 		
 		// params2 is shared by both tab rows, so changing it for one tab changes both.
-		LayoutParams params2 = new LayoutParams((LayoutParams.MATCH_PARENT), (LayoutParams.WRAP_CONTENT),(float)1.0);
+		LayoutParams params2 = new LayoutParams((LayoutParams.MATCH_PARENT), (LayoutParams.WRAP_CONTENT),1.0f);
 		tab1_layout = new LinearLayout(this);
 		tab1_layout.setLayoutParams(params2);
 		tab1_layout.setGravity(Gravity.CENTER_VERTICAL);
 		tab1_layout.setOrientation(LinearLayout.HORIZONTAL);
 		// Both tab rows and both buttons route to this activity's onClick, which tells them apart
 		// by reference.
-		tab1_layout.setOnClickListener((OnClickListener) this);
+		tab1_layout.setOnClickListener(this);
 		tab_layout.addView(tab1_layout);
 		
 		
@@ -94,7 +94,7 @@ public class ContractAct extends Activity implements OnClickListener  {
 		tab2_layout.setLayoutParams(params2);
 		tab2_layout.setGravity(Gravity.CENTER_VERTICAL);
 		tab2_layout.setOrientation(LinearLayout.HORIZONTAL);
-		tab2_layout.setOnClickListener((OnClickListener) this);
+		tab2_layout.setOnClickListener(this);
 		tab_layout.addView(tab2_layout);
 		
 		
@@ -141,10 +141,10 @@ public class ContractAct extends Activity implements OnClickListener  {
 		WebLayout = new LinearLayout(this);
 		WebLayout.setLayoutParams(paramsitem_1);
 		WebLayout.setOrientation(LinearLayout.HORIZONTAL);
-		WebLayout.setWeightSum((float) 1.0);
+		WebLayout.setWeightSum(1.0f);
 		mainlayout.addView(WebLayout);
 		
-		LayoutParams params7 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),(float)0.7);
+		LayoutParams params7 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),0.7f);
 		content_wv = new WebView(this);
 		
 		// Clears history, form data and cache, and disables caching, so each open shows the
@@ -168,22 +168,22 @@ public class ContractAct extends Activity implements OnClickListener  {
 		button_layout = new LinearLayout(this);
 		button_layout.setLayoutParams(paramsitem_11);
 		button_layout.setOrientation(LinearLayout.HORIZONTAL);
-		button_layout.setWeightSum((float) 2.0);
+		button_layout.setWeightSum(2.0f);
 		mainlayout.addView(button_layout);
 		
-		LayoutParams paramsitem_12 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),(float)1.0);
+		LayoutParams paramsitem_12 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),1.0f);
 		btn_Agree = new Button(this);
 		btn_Agree.setLayoutParams(paramsitem_12);
 		btn_Agree.setText("\u540c\u610f");
-		btn_Agree.setOnClickListener((OnClickListener) this);
+		btn_Agree.setOnClickListener(this);
 		button_layout.addView(btn_Agree);
 		
-		LayoutParams paramsitem_13 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),(float)1.0);
+		LayoutParams paramsitem_13 = new LayoutParams((LayoutParams.WRAP_CONTENT), (LayoutParams.WRAP_CONTENT),1.0f);
 		btn_disAgree = new Button(this);
 		btn_disAgree.setLayoutParams(paramsitem_13);
 		btn_disAgree.setText("\u4e0d\u540c\u610f");
 		button_layout.addView(btn_disAgree);
-		btn_disAgree.setOnClickListener((OnClickListener) this);
+		btn_disAgree.setOnClickListener(this);
 
 		return mainlayout;
 		

@@ -173,7 +173,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		scrollview.setLayoutParams(params0);
 
-		if (Util.getSDKVersion() <= 16) {
+		if (Util.getSDKVersion() <= Util.Build_VERSION_CODES_JELLY_BEAN) {
 			scrollview.setBackgroundDrawable(Util.getDeawable(this,
 					"cymetec_bg.png"));
 		} else {
@@ -325,7 +325,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		scrollview.setLayoutParams(params0);
 
-		if (Util.getSDKVersion() <= 16) {
+		if (Util.getSDKVersion() <= Util.Build_VERSION_CODES_JELLY_BEAN) {
 			scrollview.setBackgroundDrawable(Util.getDeawable(this,
 					"cymetec_bg.png"));
 		} else {
@@ -505,13 +505,13 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 		}
 	}
 
-	@TargetApi(19)
+	@TargetApi(Util.Build_VERSION_CODES_KITKAT)
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		if (Util.getSDKVersion() >= 19) {
+		if (Util.getSDKVersion() >= Util.Build_VERSION_CODES_KITKAT) {
 			Window window = getWindow();
 			window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -531,7 +531,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 		loginResult = null;
 		hasLoaded_DNS = false;
 
-		if (Util.getSDKVersion() >= 13) {
+		if (Util.getSDKVersion() >= Util.Build_VERSION_CODES_HONEYCOMB_MR2) {
 			this.ScreenWidth = Util.getScreenWidth(this);
 			this.ScreenHeight = Util.getScreenHeight(this);
 		} else {
@@ -550,7 +550,7 @@ public class MainFTA extends FragmentActivity implements SdkManagr.FinishListene
 		fm = getSupportFragmentManager();
 
 		loginInfo = (LoginInfo) getIntent().getSerializableExtra(
-				"com.cymetec.LoginSDK.LoginInfo");
+				UcubeSDK.EXTRA_LOGIN_INFO);
 
 		languageType = Integer.parseInt(loginInfo.getLanguage());
 		language = new Multilingual(languageType);
