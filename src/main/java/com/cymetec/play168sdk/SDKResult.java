@@ -11,11 +11,11 @@ public class SDKResult implements Serializable {
 	private String UCBSession;
 	private String action;
 	
-	public SDKResult(int statuccode, String errorcode, String Session , String kind) {
-		HttpStatus = statuccode;
-		ErrorCode = errorcode ;
-		UCBSession = Session;
-		action = kind;
+	public SDKResult(int statusCode, String errorCode, String session , String action) {
+		HttpStatus = statusCode;
+		ErrorCode = errorCode ;
+		UCBSession = session;
+		this.action = action;
 	}
 
 	

@@ -262,9 +262,9 @@ public class Util
 	    
 	    return "";
 	}   
-	public static String getMAC_ADDRESS(Activity cc) 
+	public static String getMAC_ADDRESS(Activity activity) 
 	{   
-		WifiManager wifiManager = (WifiManager) cc.getSystemService(Context.WIFI_SERVICE);
+		WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
 		 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		 return wifiInfo.getMacAddress();
 	}   
