@@ -16,14 +16,14 @@ final class ServiceHandler extends Handler
 	/**
 	 * Holds the bridge weakly, so a queued message does not keep it alive.
 	 */
-	private final WeakReference activityRef;
+	private final WeakReference<ServiceBridge> bridgeRef;
 	
 	final public static int MSG_SET_ACTIVITY = 10010;
 	
-	protected ServiceHandler(Looper looper, ServiceBridge activity)
+	protected ServiceHandler(Looper looper, ServiceBridge bridge)
     {
 		super(looper);
-		activityRef  = new WeakReference(activity);
+		bridgeRef  = new WeakReference<ServiceBridge>(bridge);
     }
 
     @Override
@@ -31,9 +31,9 @@ final class ServiceHandler extends Handler
     {
 		super.handleMessage(msg);
 				
-		ServiceBridge activity = (ServiceBridge)activityRef.get();
+		ServiceBridge bridge = bridgeRef.get();
 		
-		if (null == activity)
+		if (null == bridge)
 			return;
 		
         switch (msg.arg1)
@@ -45,7 +45,7 @@ final class ServiceHandler extends Handler
 	        	// Until UCService has started, the message is re-posted with no delay, so this can
 	        	// spin until the service comes up.
 	        	if (!UCService.isStarted())
-	        		activity.postActivity(target);
+	        		bridge.postActivity(target);
 	        	else
 	        		UCService.Instance().setActivity(target);
 	        	

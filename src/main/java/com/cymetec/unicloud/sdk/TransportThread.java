@@ -43,7 +43,7 @@ public final class TransportThread extends HandlerThread implements RequestQueue
 		transporter = UniCloudFactory.getTransport();		
 
 		if (logger != null)
-			logger.Debug("API Url: %s", (new StringBuilder("api.service.example")).append(ApiConfig.path).toString());
+			logger.Debug("API Url: %s", "api.service.example" + ApiConfig.path);
 		
         // 開始傳送內建 Handler Queue
         Message msg = Message.obtain();
@@ -136,7 +136,7 @@ public final class TransportThread extends HandlerThread implements RequestQueue
 					return;
 				}
 				
-				// If isReady throws, force stays true, so the request is reported as not ready.
+				// If isAuthorized throws, force stays true, so the request is reported as not ready.
 				force = !Transport.isAuthorized();
 			}
 			catch (Exception ex)
