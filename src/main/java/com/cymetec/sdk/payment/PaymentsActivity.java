@@ -338,7 +338,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean  ret = false;
 		if(paymentInfo != null && paymentInfo.getProductionMode() == STAGE)
-		 Log.v(TAG, " onKeyDown(" + String.valueOf(keyCode) + ")");
+		 Log.v(TAG, " onKeyDown(" + keyCode + ")");
 	  if(keyCode == KeyEvent.KEYCODE_BACK) { //如果是返回鍵
       if(webView.canGoBack()) {
         webView.goBack();
@@ -459,7 +459,7 @@ public class PaymentsActivity extends Activity implements View.OnClickListener, 
         	return;
     		
         if (state == 0) {
-          String payNotify = new StringBuilder().append("javascript:(function() { GooglePlaySuccessSubmitLogs('").append(escapeJsString(itemName)).append("',").append(amount).append(");})()").toString();
+          String payNotify = "javascript:(function() { GooglePlaySuccessSubmitLogs('" + escapeJsString(itemName) + "'," + amount + ");})()";
           layout.setVisibility(View.VISIBLE);
           view.loadUrl(payNotify);
           state = 1;
